@@ -117,5 +117,12 @@ public final class WebPageScreen extends BaseScreen {
     public final boolean canGoBack() {
         return webView.canGoBack();
     }
+
+    /**
+     * Goes back in the web view's history.
+     */
+    public final void goBack() {
+        webView.goBack();
+    }
     
 }

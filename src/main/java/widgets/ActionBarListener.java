@@ -1,0 +1,6 @@
+package widgets;
+
+/** Receives widget actions. */
+public interface ActionBarListener {
+    void handleAction(Object id);
+}

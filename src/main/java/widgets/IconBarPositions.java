@@ -1,0 +1,6 @@
+package widgets;
+
+/** Icon bar slots, left to right. */
+public enum IconBarPositions {
+    IconBarLeft, IconBarCenter, IconBarRight
+}

@@ -1,0 +1,16 @@
+package widgets;
+
+import android.webkit.*;
+import com.zenvevik.android.gsma.free.ActivityNomadScreen;
+
+/** Shows page titles on the screen. */
+public class WidgetWebChromeClient extends WebChromeClient {
+    private ActivityNomadScreen screen;
+
+    public void setScreen(ActivityNomadScreen screen) { this.screen = screen; }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        if (screen != null) screen.setTitle(title);
+    }
+}
