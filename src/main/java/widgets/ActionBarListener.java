@@ -1,6 +1,8 @@
 package widgets;
 
-/** Receives widget actions. */
+/**
+ * Receives the actions of a widget's buttons.
+ */
 public interface ActionBarListener {
     void handleAction(Object id);
 }

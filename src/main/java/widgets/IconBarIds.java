@@ -1,12 +1,21 @@
 package widgets;
 
-/** Icon bar icons, with words. */
+/**
+ * The icons of the icon bars, each with its word.
+ */
 public enum IconBarIds {
-    IconBarHome("Home"), IconBarFavorite("Favorites"), IconBarMap("Map"), IconBarDirections("Directions"),
-    IconBarPrevious("Previous"), IconBarNext("Next"), IconBarProximity("Sort by distance"),
+    IconBarHome("Home"),
+    IconBarFavorite("Favorites"),
+    IconBarMap("Map"),
+    IconBarDirections("Directions"),
+    IconBarPrevious("Previous"),
+    IconBarNext("Next"),
+    IconBarProximity("Sort by distance"),
     IconBarProximityEnabled("A-Z");
 
     final String word;
 
-    IconBarIds(String word) { this.word = word; }
+    IconBarIds(String word) {
+        this.word = word;
+    }
 }

@@ -1,6 +1,10 @@
 package widgets;
 
-/** Icon bar slots, left to right. */
+/**
+ * Places in an icon bar, left to right.
+ */
 public enum IconBarPositions {
-    IconBarLeft, IconBarCenter, IconBarRight
+    IconBarLeft,
+    IconBarCenter,
+    IconBarRight
 }

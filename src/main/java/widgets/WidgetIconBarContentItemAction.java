@@ -1,10 +1,15 @@
 package widgets;
 
+import android.content.Context;
+
 import com.zenvevik.android.gsma.free.ActivityNomadScreen;
 
-/** Item action bar. */
+/**
+ * A content item's action bar.
+ */
 public class WidgetIconBarContentItemAction extends WidgetIconBar {
-    public WidgetIconBarContentItemAction(ActivityNomadScreen screen, android.content.Context context) {
+
+    public WidgetIconBarContentItemAction(ActivityNomadScreen screen, Context context) {
         super(screen, context);
     }
 }

@@ -1,10 +1,15 @@
 package widgets;
 
+import android.content.Context;
+
 import com.zenvevik.android.gsma.free.ActivityNomadScreen;
 
-/** Item navigation bar. */
+/**
+ * A content item's navigation bar.
+ */
 public class WidgetIconBarContentItemNavigation extends WidgetIconBar {
-    public WidgetIconBarContentItemNavigation(ActivityNomadScreen screen, android.content.Context context) {
+
+    public WidgetIconBarContentItemNavigation(ActivityNomadScreen screen, Context context) {
         super(screen, context);
     }
 }

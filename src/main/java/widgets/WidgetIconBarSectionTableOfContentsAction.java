@@ -1,10 +1,15 @@
 package widgets;
 
+import android.content.Context;
+
 import com.zenvevik.android.gsma.free.ActivityNomadScreen;
 
-/** Index action bar. */
+/**
+ * A list's action bar.
+ */
 public class WidgetIconBarSectionTableOfContentsAction extends WidgetIconBar {
-    public WidgetIconBarSectionTableOfContentsAction(ActivityNomadScreen screen, android.content.Context context) {
+
+    public WidgetIconBarSectionTableOfContentsAction(ActivityNomadScreen screen, Context context) {
         super(screen, context);
     }
 }

@@ -1,10 +1,15 @@
 package widgets;
 
+import android.content.Context;
+
 import com.zenvevik.android.gsma.free.ActivityNomadScreen;
 
-/** Index navigation bar. */
+/**
+ * A list's navigation bar.
+ */
 public class WidgetIconBarSectionTableOfContentsNavigation extends WidgetIconBar {
-    public WidgetIconBarSectionTableOfContentsNavigation(ActivityNomadScreen screen, android.content.Context context) {
+
+    public WidgetIconBarSectionTableOfContentsNavigation(ActivityNomadScreen screen, Context context) {
         super(screen, context);
     }
 }

@@ -1,17 +1,27 @@
 package widgets;
 
+import android.content.Context;
 import android.graphics.Bitmap;
-import android.widget.*;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
 import app.screens.CarouselSelectionListener;
+
 import com.zenvevik.android.model.ContentImageItem;
 
-/** Row of selectable images. */
+/**
+ * A row of an item's images; a tapped one goes to the selection listener.
+ */
 public class WidgetImageCarousel extends LinearLayout {
     private CarouselSelectionListener listener;
 
-    public WidgetImageCarousel(android.content.Context context) { super(context); }
+    public WidgetImageCarousel(Context context) {
+        super(context);
+    }
 
-    public void setSelectionListener(CarouselSelectionListener listener) { this.listener = listener; }
+    public void setSelectionListener(CarouselSelectionListener listener) {
+        this.listener = listener;
+    }
 
     public void addImage(Bitmap image, ContentImageItem item) {
         ImageView view = new ImageView(getContext());

@@ -1,6 +1,14 @@
 package widgets;
 
-/** Image button view. */
-public class WidgetImageView extends android.widget.ImageView {
-    public WidgetImageView(android.content.Context context) { super(context); }
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * An image that can be pressed.
+ */
+public class WidgetImageView extends ImageView {
+
+    public WidgetImageView(Context context) {
+        super(context);
+    }
 }

@@ -1,13 +1,19 @@
 package widgets;
 
+import android.content.Context;
 import android.view.Gravity;
-import android.widget.*;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** Tour title and stop text. */
+/**
+ * The tour's title and the stop's number. Its tag is the collapse link, which the icon bar that
+ * holds it follows on a click.
+ */
 public class WidgetTourStopInformation extends LinearLayout {
-    private final TextView tourTitle, stopText;
+    private final TextView tourTitle;
+    private final TextView stopText;
 
-    public WidgetTourStopInformation(android.content.Context context) {
+    public WidgetTourStopInformation(Context context) {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
@@ -22,7 +28,15 @@ public class WidgetTourStopInformation extends LinearLayout {
         return text;
     }
 
-    public void setTourTitle(String title) { tourTitle.setText(title); }
-    public void setStopText(String text) { stopText.setText(text); }
-    public void setCollapseLink(Object link) { setTag(link); }
+    public void setTourTitle(String title) {
+        tourTitle.setText(title);
+    }
+
+    public void setStopText(String text) {
+        stopText.setText(text);
+    }
+
+    public void setCollapseLink(Object link) {
+        setTag(link);
+    }
 }

@@ -1,6 +1,14 @@
 package widgets;
 
-/** Vertical scroll view. */
-public class WidgetVerticalScrollingView extends android.widget.ScrollView {
-    public WidgetVerticalScrollingView(android.content.Context context) { super(context); }
+import android.content.Context;
+import android.widget.ScrollView;
+
+/**
+ * Scrolls a pane's content vertically.
+ */
+public class WidgetVerticalScrollingView extends ScrollView {
+
+    public WidgetVerticalScrollingView(Context context) {
+        super(context);
+    }
 }

@@ -1,36 +1,62 @@
 package widgets;
 
-import android.webkit.*;
-import android.widget.*;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
-/** Web view over two buttons. */
+/**
+ * A web view over two buttons, whose actions go to a listener.
+ */
 public class WidgetWebViewWithTwoButtonPopUp extends LinearLayout {
-    private final WebView web;
-    private final Button first, second;
+    private final WebView webView;
+    private final Button firstButton;
+    private final Button secondButton;
+
+    /** whether the page shows images */
     private boolean imagesAvailable;
 
-    public WidgetWebViewWithTwoButtonPopUp(android.content.Context context) {
+    public WidgetWebViewWithTwoButtonPopUp(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        addView(web = new WebView(context), new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        LinearLayout row = new LinearLayout(context);
-        row.addView(first = new Button(context));
-        row.addView(second = new Button(context));
-        first.setText("Save favorites");
-        second.setText("Undo changes");
-        addView(row);
+        webView = new WebView(context);
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout buttons = new LinearLayout(context);
+        firstButton = new Button(context);
+        firstButton.setText("Save favorites");
+        buttons.addView(firstButton);
+        secondButton = new Button(context);
+        secondButton.setText("Undo changes");
+        buttons.addView(secondButton);
+        addView(buttons);
     }
 
-    public void setWebViewClient(WebViewClient client) { web.setWebViewClient(client); }
-
-    public void loadDataWithBaseURL(String base, String data, String mime, String encoding, String history) {
-        web.loadDataWithBaseURL(base, data, mime, encoding, history);
+    public void setWebViewClient(WebViewClient client) {
+        webView.setWebViewClient(client);
     }
 
-    public void setPopUpActions(ActionBarListener listener, Object action1, Object action2) {
-        first.setOnClickListener(v -> listener.handleAction(action1));
-        second.setOnClickListener(v -> listener.handleAction(action2));
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
-    public void setImagesAvailable(boolean available) { imagesAvailable = available; }
+    public void setPopUpActions(final ActionBarListener listener, final Object action1, final Object action2) {
+        firstButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.handleAction(action1);
+            }
+        });
+        secondButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.handleAction(action2);
+            }
+        });
+    }
+
+    public void setImagesAvailable(boolean available) {
+        imagesAvailable = available;
+    }
 }

@@ -1,11 +1,13 @@
 package com.zenvevik.android.gsma.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import content.ContentConfig;
 
@@ -43,6 +45,7 @@ public class ContentItemScreenTest {
         assertEquals(2, Screens.all(screen, WidgetImageCarousel.class).get(0).getChildCount());
         WidgetTopBanner banner = Screens.all(screen, WidgetTopBanner.class).get(0);
         assertEquals(View.VISIBLE, banner.getVisibility());
+        assertNotNull(((ImageView) banner.getChildAt(0)).getDrawable());
         assertTrue(Screens.texts(banner).containsAll(Arrays.asList("Castle", "A thousand years on the hill")));
         assertTrue(Screens.html(screen).startsWith("<h1>Castle</h1><h2>A thousand years on the hill</h2>"));
         assertTrue(Screens.all(screen, WidgetHeaderContentItem.class).isEmpty());
