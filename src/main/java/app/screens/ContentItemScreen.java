@@ -289,6 +289,9 @@ public class ContentItemScreen extends BaseContentScreen {
             if (item.hasLocation()) {
                 iconBar.setDirectionsEnabled(true);
                 iconBar.setDirectionsLink(screen.getScreenLink(ScreenType.DirectionsTo, item.id));
+            } else {
+                iconBar.setDirectionsEnabled(false);
+                iconBar.setDirectionsLink(null);
             }
             // Map and directions share one availability flag from the host screen.
             boolean mapAvailable = screen.isMapAvailable();

@@ -49,6 +49,8 @@ public class MapsTest {
         // a list's map shows its first located item
         assertEquals("geo:50.0875,14.4213", press("nomad://FullIndex/0", "Map"));
         assertEquals("geo:50.0865,14.4114", press("nomad://ContentItem/3", "Map"));
+        // the tour has no location of its own, so no directions
+        assertFalse(Screens.button(Screens.open("nomad://ContentItem/3"), "Directions").isEnabled());
         assertNull(press("nomad://ContentItem/5", "Map"));
         assertNull(press("nomad://ContentItem/5", "Directions"));
     }
