@@ -4,5 +4,5 @@ package widgets;
  * Receives the actions of a widget's buttons.
  */
 public interface ActionBarListener {
-    void handleAction(Object id);
+    void handleAction(Object action);
 }

@@ -41,17 +41,17 @@ public class WidgetWebViewWithTwoButtonPopUp extends LinearLayout {
         webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
-    public void setPopUpActions(final ActionBarListener listener, final Object action1, final Object action2) {
+    public void setPopUpActions(final ActionBarListener listener, final Object firstAction, final Object secondAction) {
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.handleAction(action1);
+                listener.handleAction(firstAction);
             }
         });
         secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.handleAction(action2);
+                listener.handleAction(secondAction);
             }
         });
     }

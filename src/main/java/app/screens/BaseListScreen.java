@@ -41,7 +41,7 @@ public abstract class BaseListScreen extends BaseScreen {
     /**
      * @return the link of the list's map
      */
-    protected String getMapTitle(ActivityNomadScreen screen) {
+    protected String getMapLink(ActivityNomadScreen screen) {
         return screen.getScreenLink(ScreenType.FullIndexMap, 0);
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseListScreen extends BaseScreen {
                 screen, screen.getApplicationContext());
         result.setId(31);
         if (DeviceUtil.isMapSupported()) {
-            result.addMapIcon(IconBarIds.IconBarMap, getMapTitle(screen));
+            result.addMapIcon(IconBarIds.IconBarMap, getMapLink(screen));
             result.setMapAvailable(screen.isMapAvailable());
         }
         configureActionBar(result);

@@ -102,13 +102,13 @@ public class ContentItemScreen extends BaseContentScreen {
         ImageRepository imgRepo = screen.config.getImageRepository();
         // Without an image repository neither marker can be loaded, so favorites stay disabled.
         if (imgRepo != null) {
-            String markerImage1FileName = screen.config.getString(
+            String favoriteOnFileName = screen.config.getString(
                     "contentitem_favorite_selected_image", "artwork/favorite-marker-on.png");
-            favoriteOnBitmap = imgRepo.getBitmap(markerImage1FileName);
+            favoriteOnBitmap = imgRepo.getBitmap(favoriteOnFileName);
 
-            String markerImage2FileName = screen.config.getString(
+            String favoriteOffFileName = screen.config.getString(
                     "contentitem_favorite_unselected_image", "artwork/favorite-marker-off.png");
-            favoriteOffBitmap = imgRepo.getBitmap(markerImage2FileName);
+            favoriteOffBitmap = imgRepo.getBitmap(favoriteOffFileName);
             // Both markers are required. If either bitmap is missing, the button is never created
             // and loadContent skips the favorite update.
             favoritesEnabled = (favoriteOnBitmap != null && favoriteOffBitmap != null);
@@ -317,9 +317,9 @@ public class ContentItemScreen extends BaseContentScreen {
         WidgetIconBarContentItemNavigation result = new WidgetIconBarContentItemNavigation(screen, context);
         result.setId(23);
 
-        String label = screen.getScreenLink(ScreenType.HomeScreen, 0);
+        String homeLink = screen.getScreenLink(ScreenType.HomeScreen, 0);
         screen.config.getScreenId();
-        result.addIcon(IconBarIds.IconBarHome, label);
+        result.addIcon(IconBarIds.IconBarHome, homeLink);
 
         return result;
     }
@@ -334,8 +334,8 @@ public class ContentItemScreen extends BaseContentScreen {
         screen.config.getScreenId();
         result.setId(31);
 
-        String favoritesLabel = screen.getScreenLink(ScreenType.Favorites, 0);
-        result.addIcon(IconBarIds.IconBarFavorite, favoritesLabel);
+        String favoritesLink = screen.getScreenLink(ScreenType.Favorites, 0);
+        result.addIcon(IconBarIds.IconBarFavorite, favoritesLink);
         if (showActions) {
             // pre-populate map and directions icons, their links are configured through updateMapAction() 
             result.addSideIcon(IconBarIds.IconBarDirections, null);
@@ -477,19 +477,19 @@ public class ContentItemScreen extends BaseContentScreen {
 
         // add layout wrapper for favorites button
         if (favoritesEnabled) {
-            RelativeLayout.LayoutParams marker2Params = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams favoriteButtonParams = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            marker2Params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-            marker2Params.addRule(RelativeLayout.BELOW, imageCarousel.getId());
+            favoriteButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            favoriteButtonParams.addRule(RelativeLayout.BELOW, imageCarousel.getId());
             // Aligning to the web view's top puts the button over the start of the page rather
             // than below it. The right-edge rules pin it to the right side.
-            marker2Params.addRule(RelativeLayout.ALIGN_TOP, webView.getId());
-            marker2Params.addRule(RelativeLayout.ALIGN_RIGHT, webView.getId());
+            favoriteButtonParams.addRule(RelativeLayout.ALIGN_TOP, webView.getId());
+            favoriteButtonParams.addRule(RelativeLayout.ALIGN_RIGHT, webView.getId());
             favoriteButton = new WidgetImageView(context);
             // Created only when favorites are enabled. loadContent touches the button only under
             // the same flag.
             favoriteButton.setId(43);
-            favoriteButton.setLayoutParams(marker2Params);
+            favoriteButton.setLayoutParams(favoriteButtonParams);
             contentLayout.addView(favoriteButton);
             FavoriteMarkerClickListener clickListener = new FavoriteMarkerClickListener(this);
             favoriteButton.setOnClickListener(clickListener);

@@ -75,9 +75,9 @@ public final class FavoritesScreen extends BaseScreen implements ActionBarListen
                 screen, context);
         result.setId(23);
 
-        String label = screen.getScreenLink(ScreenType.HomeScreen, 0);
+        String homeLink = screen.getScreenLink(ScreenType.HomeScreen, 0);
         screen.config.getScreenId();
-        result.addIcon(IconBarIds.IconBarHome, label);
+        result.addIcon(IconBarIds.IconBarHome, homeLink);
 
         return result;
     }
@@ -117,13 +117,13 @@ public final class FavoritesScreen extends BaseScreen implements ActionBarListen
         // update map configuration
         if (mapEnabled) {
             // in map mode, make sure map action icon is enabled
-            WidgetIconBarSectionTableOfContentsAction result = (WidgetIconBarSectionTableOfContentsAction) actionBar;
+            WidgetIconBarSectionTableOfContentsAction iconBar = (WidgetIconBarSectionTableOfContentsAction) actionBar;
             // The map action stays disabled unless at least one favorite has a location.
-            result.setMapEnabled( favoritesHaveMapLocations );  
+            iconBar.setMapEnabled( favoritesHaveMapLocations );  
             
             // update favorites map screen identifier and related icon information
-            String label = screen.getScreenLink(ScreenType.FavoritesMapView, 0); 
-            result.setMapLink(label);
+            String mapLink = screen.getScreenLink(ScreenType.FavoritesMapView, 0); 
+            iconBar.setMapLink(mapLink);
         }
     }
 
@@ -131,10 +131,10 @@ public final class FavoritesScreen extends BaseScreen implements ActionBarListen
      * Forwards an action from the pop-up to the host screen.
      */
     @Override
-    public final void handleAction( Object id ) {
+    public final void handleAction( Object action ) {
         // Receives the commit and abandon actions registered in createContentView and passes them
         // to the host screen unchanged.
-        screen.performAction(id);
+        screen.performAction(action);
     }
     
     @Override
@@ -168,10 +168,10 @@ public final class FavoritesScreen extends BaseScreen implements ActionBarListen
         popUp.setWebViewClient(webViewClient);
 
         // retrieve message resources
-        String label1 = screen.getScreenLink(ScreenType.FavoriteCommitChanges, 0);
-        String label2 = screen.getScreenLink(ScreenType.FavoriteAbandonChanges, 0);
+        String commitLink = screen.getScreenLink(ScreenType.FavoriteCommitChanges, 0);
+        String abandonLink = screen.getScreenLink(ScreenType.FavoriteAbandonChanges, 0);
         // This screen is the pop-up's listener, so button presses come back through handleAction.
-        popUp.setPopUpActions(this, label1, label2);
+        popUp.setPopUpActions(this, commitLink, abandonLink);
         
         return popUp;
     }

@@ -43,10 +43,10 @@ public final class FullIndexScreen extends BaseListScreen {
     protected final void configureActionBar(WidgetIconBarSectionTableOfContentsAction actionBar) {
         // The proximity-enabled icon is linked to the FullIndex screen link, unlike
         // ProximityIndexScreen, whose icon links to the proximity-sorted index.
-        String label = screen.getScreenLink(ScreenType.FullIndex, 0);
+        String fullIndexLink = screen.getScreenLink(ScreenType.FullIndex, 0);
 
         // enable the proximity button
-        actionBar.addSideIcon(IconBarIds.IconBarProximityEnabled, label);
+        actionBar.addSideIcon(IconBarIds.IconBarProximityEnabled, fullIndexLink);
     }
 
     /**

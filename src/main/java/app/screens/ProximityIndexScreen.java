@@ -23,12 +23,12 @@ public class ProximityIndexScreen extends BaseListScreen {
     }
 
     @Override
-    protected void configureActionBar( WidgetIconBarSectionTableOfContentsAction result ) {
+    protected void configureActionBar( WidgetIconBarSectionTableOfContentsAction actionBar ) {
         // The side icon links to the full index sorted by proximity.
-        String label = screen.getScreenLink( ScreenType.FullIndexProximitySorted, 0 );
+        String proximitySortedLink = screen.getScreenLink( ScreenType.FullIndexProximitySorted, 0 );
 
         // add the proximity action button
-        result.addSideIcon( IconBarIds.IconBarProximity, label );
+        actionBar.addSideIcon( IconBarIds.IconBarProximity, proximitySortedLink );
     }
 
     @Override
@@ -37,8 +37,8 @@ public class ProximityIndexScreen extends BaseListScreen {
     }
 
     @Override
-    protected String getMapTitle( ActivityNomadScreen screen ) {
-        // The map title uses the FullIndexMap link rather than a proximity-specific one.
+    protected String getMapLink( ActivityNomadScreen screen ) {
+        // The map link is the FullIndexMap link rather than a proximity-specific one.
         return screen.getScreenLink( ScreenType.FullIndexMap, 0 );
     }
 

@@ -100,16 +100,16 @@ public final class TourStopScreen extends ContentItemScreen {
             int previousId = tourStopIds.get(index - 1);
             ContentItem previousItem = screen.config.getItem(previousId);
             // A stop id with no item leaves the arrow enabled but with a null link.
-            String prevLabel = (previousItem != null) ? screen.getScreenLink(ScreenType.GuidedTourStop, previousItem.id) : null;
-            tourNavigationBar.setIconLink(IconBarIds.IconBarPrevious, prevLabel);
+            String previousLink = (previousItem != null) ? screen.getScreenLink(ScreenType.GuidedTourStop, previousItem.id) : null;
+            tourNavigationBar.setIconLink(IconBarIds.IconBarPrevious, previousLink);
         } else {
             tourNavigationBar.setIconLink(IconBarIds.IconBarPrevious, null);
         }
         if (enableNext) {
             int nextId = tourStopIds.get(index + 1);
             ContentItem nextItem = screen.config.getItem(nextId);
-            String nextLabel = (nextItem != null) ? screen.getScreenLink(ScreenType.GuidedTourStop, nextItem.id) : null;
-            tourNavigationBar.setIconLink(IconBarIds.IconBarNext, nextLabel);
+            String nextLink = (nextItem != null) ? screen.getScreenLink(ScreenType.GuidedTourStop, nextItem.id) : null;
+            tourNavigationBar.setIconLink(IconBarIds.IconBarNext, nextLink);
         } else {
             tourNavigationBar.setIconLink(IconBarIds.IconBarNext, null);
         }
@@ -118,7 +118,7 @@ public final class TourStopScreen extends ContentItemScreen {
         String stopInfo = "Stop " + Integer.toString(index + 1) + " of " + Integer.toString(tourStopIds.size());
 
     	// The collapse link points at the active tour's own content item.
-    	String updateToolTip = screen.getScreenLink(ScreenType.CollapseToContentItem, activeTourId);
+    	String collapseLink = screen.getScreenLink(ScreenType.CollapseToContentItem, activeTourId);
         String title = DeviceUtil.toPlainText(activeTour.getTitle());
         // The title is converted to plain text first, so markup doesn't count. Titles over 20
         // characters become 17 characters plus "...", exactly 20; a 25-character title loses its
@@ -129,7 +129,7 @@ public final class TourStopScreen extends ContentItemScreen {
         }
         tourStopInfo.setTourTitle(title);
         tourStopInfo.setStopText(stopInfo);
-        tourStopInfo.setCollapseLink(updateToolTip);
+        tourStopInfo.setCollapseLink(collapseLink);
 
     }
 

@@ -46,9 +46,9 @@ public final class WebPageScreen extends BaseScreen {
                 context);
         result.setId(23);
 
-        String label = screen.getScreenLink(ScreenType.HomeScreen, 0);
+        String homeLink = screen.getScreenLink(ScreenType.HomeScreen, 0);
         screen.config.getScreenId();
-        result.addIcon(IconBarIds.IconBarHome, label);
+        result.addIcon(IconBarIds.IconBarHome, homeLink);
         return result;
     }
 

@@ -18,8 +18,8 @@ final class SplashTimerThread extends Thread {
     public final void run() {
         ContentConfig contentConfig = ContentConfig.getInstance();
         try {
-            Calendar startTime = Calendar.getInstance();
-            long startTimeMs = startTime.getTimeInMillis();
+            Calendar now = Calendar.getInstance();
+            long startTimeMs = now.getTimeInMillis();
             // The period counts from before prepare and load. With 1000 ms and a 700 ms load,
             // about 300 ms more is waited.
             long endTimeMs = startTimeMs;
@@ -32,9 +32,9 @@ final class SplashTimerThread extends Thread {
                 // An unparsable period adds no delay.
             }
             // Polls every 100 ms and stops early once splashActive is cleared.
-            while (ActivitySplashScreen.splashActive && startTime.getTimeInMillis() < endTimeMs) {
+            while (ActivitySplashScreen.splashActive && now.getTimeInMillis() < endTimeMs) {
                 sleep(100);
-                startTime = Calendar.getInstance();
+                now = Calendar.getInstance();
             }
         } catch (InterruptedException e) {
         } catch (Exception e) {
