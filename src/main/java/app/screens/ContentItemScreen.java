@@ -393,11 +393,11 @@ public class ContentItemScreen extends BaseContentScreen {
                     AppDefaults.TOP_BANNER_BACKGROUND);
             topBanner.setBackgroundImage(bgImageFileName);
             int textColor = screen.config.getInt(
-                    "contentitem_top_banner_text_color", -1);  // white
+                    "contentitem_top_banner_text_color", Color.WHITE);
             topBanner.setTitleColor(textColor );
             int textSize = screen.config.getInt(
                     "contentitem_top_banner_text_size", 16);
-            topBanner.setTextSize((float) textSize);
+            topBanner.setTextSize(textSize);
             topBanner.setScaledTextSize(textSize);
             int subtextSize = screen.config.getInt(
                     "contentitem_top_banner_subtext_size", -1);

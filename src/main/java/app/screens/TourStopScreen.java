@@ -55,9 +55,9 @@ public final class TourStopScreen extends ContentItemScreen {
         tourStopInfo = new WidgetTourStopInformation(context);
         tourNavigationBar.placeWidget(IconBarPositions.IconBarCenter, tourStopInfo, null);
         tourNavigationBar.placeIcon(IconBarPositions.IconBarLeft, 
-                IconBarIds.IconBarPrevious, (Object) null);
+                IconBarIds.IconBarPrevious, null);
         tourNavigationBar.placeIcon(IconBarPositions.IconBarRight,
-                IconBarIds.IconBarNext, (Object) null);
+                IconBarIds.IconBarNext, null);
         return tourNavigationBar;
     }
 
@@ -125,7 +125,7 @@ public final class TourStopScreen extends ContentItemScreen {
         // last 8 characters.
         if (title.length() > 20) {
             title = title.substring(0, 17);
-            title = new String(title) + "...";
+            title = title + "...";
         }
         tourStopInfo.setTourTitle(title);
         tourStopInfo.setStopText(stopInfo);

@@ -36,13 +36,13 @@ public final class LicenseErrorDialog extends DialogFragment implements View.OnC
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragement_license_error, container);
-        Button exitButton = (Button) view.findViewById(R.id.license_error_dialog_exit_button);
+        Button exitButton = view.findViewById(R.id.license_error_dialog_exit_button);
         // Each button is wired only if the layout contains it, so the layout may leave either one
         // out.
         if (exitButton != null) {
             exitButton.setOnClickListener(this);
         }
-        Button purchaseButton = (Button) view.findViewById(R.id.license_error_dialog_purchase_button);
+        Button purchaseButton = view.findViewById(R.id.license_error_dialog_purchase_button);
         if (purchaseButton != null) {
             purchaseButton.setOnClickListener(this);
         }

@@ -19,15 +19,14 @@ final class SplashTimerThread extends Thread {
         ContentConfig contentConfig = ContentConfig.getInstance();
         try {
             Calendar now = Calendar.getInstance();
-            long startTimeMs = now.getTimeInMillis();
             // The period counts from before prepare and load. With 1000 ms and a 700 ms load,
             // about 300 ms more is waited.
-            long endTimeMs = startTimeMs;
+            long endTimeMs = now.getTimeInMillis();
             contentConfig.prepare();
             contentConfig.load();
             String splashScreenPeriod = contentConfig.getSetting("splashscreen_period", "1000");
             try {
-                endTimeMs += (long) Integer.parseInt(splashScreenPeriod);
+                endTimeMs += Integer.parseInt(splashScreenPeriod);
             } catch (NumberFormatException e) {
                 // An unparsable period adds no delay.
             }
