@@ -41,7 +41,6 @@ public final class ContentConfig {
     private boolean exitAfterSplash = false;
     private int currentItemId = -1;
     private int activeTourId = -1;
-    private String screenId;
 
     public static ContentConfig getInstance() {
         return instance;
@@ -157,17 +156,6 @@ public final class ContentConfig {
 
     public void setActiveTourId(int id) {
         activeTourId = id;
-    }
-
-    /**
-     * @return the link of the screen shown now
-     */
-    public String getScreenId() {
-        return screenId;
-    }
-
-    public void setScreenId(String link) {
-        screenId = link;
     }
 
     public ArrayList<ContentItem> getFavorites() {

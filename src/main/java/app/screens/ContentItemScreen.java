@@ -318,7 +318,6 @@ public class ContentItemScreen extends BaseContentScreen {
         result.setId(23);
 
         String homeLink = screen.getScreenLink(ScreenType.HomeScreen, 0);
-        screen.config.getScreenId();
         result.addIcon(IconBarIds.IconBarHome, homeLink);
 
         return result;
@@ -331,7 +330,6 @@ public class ContentItemScreen extends BaseContentScreen {
     public final View createActionBar() {
         Context context = screen.getApplicationContext();
         WidgetIconBarContentItemAction result = new WidgetIconBarContentItemAction(screen, context);
-        screen.config.getScreenId();
         result.setId(31);
 
         String favoritesLink = screen.getScreenLink(ScreenType.Favorites, 0);

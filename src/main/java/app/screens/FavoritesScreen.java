@@ -76,7 +76,6 @@ public final class FavoritesScreen extends BaseScreen implements ActionBarListen
         result.setId(23);
 
         String homeLink = screen.getScreenLink(ScreenType.HomeScreen, 0);
-        screen.config.getScreenId();
         result.addIcon(IconBarIds.IconBarHome, homeLink);
 
         return result;
@@ -146,7 +145,6 @@ public final class FavoritesScreen extends BaseScreen implements ActionBarListen
         result.setId(31);
 
         // add the map button if enabled
-        screen.config.getScreenId();
         // The map icon exists only when mapEnabled is true. loadContent casts the action bar and
         // updates the map only under the same flag.
         if (mapEnabled) {

@@ -47,7 +47,6 @@ public final class WebPageScreen extends BaseScreen {
         result.setId(23);
 
         String homeLink = screen.getScreenLink(ScreenType.HomeScreen, 0);
-        screen.config.getScreenId();
         result.addIcon(IconBarIds.IconBarHome, homeLink);
         return result;
     }

@@ -51,17 +51,15 @@ public final class ActivityNomadScreen extends Activity {
         config.load();
         Uri data = getIntent().getData();
         link = (data != null) ? data.toString() : getScreenLink(ScreenType.HomeScreen, 0);
-        config.setScreenId(link);
         performAction(link);
     }
 
     /**
-     * Makes this activity's screen and item the shown ones again, e.g. after Back.
+     * Makes this activity's item the shown one again, e.g. after Back.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        config.setScreenId(link);
         if (itemId != -1) {
             config.setCurrentItemId(itemId);
         }
