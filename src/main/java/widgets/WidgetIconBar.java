@@ -1,6 +1,7 @@
 package widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +87,7 @@ public class WidgetIconBar extends LinearLayout implements View.OnClickListener 
     public void setLabel(String text) {
         if (label == null) {
             label = new TextView(getContext());
-            label.setTextColor(0xFFFFFFFF);
+            label.setTextColor(Color.WHITE);
             addView(label, 0);
         }
         label.setText(text);
@@ -133,7 +134,7 @@ public class WidgetIconBar extends LinearLayout implements View.OnClickListener 
         boolean enabled = !disabled.contains(id);
         boolean available = !unavailable.contains(id);
         button.setEnabled(enabled && available);
-        button.setTextColor(!available ? 0xFFEF9A9A : (enabled ? 0xFFFFFFFF : 0xFF9E9E9E));
+        button.setTextColor(!available ? 0xFFEF9A9A : (enabled ? Color.WHITE : 0xFF9E9E9E));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public class WidgetTourStopInformation extends LinearLayout {
 
     private TextView addText() {
         TextView text = new TextView(getContext());
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         addView(text);
         return text;
     }
